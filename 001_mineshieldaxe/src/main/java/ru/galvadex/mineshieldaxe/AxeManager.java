@@ -34,6 +34,7 @@ public class AxeManager {
     private final List<PendingFire> pendingFires = new ArrayList<>();
     private final Random random = new Random();
     private final Map<String, Long> cooldowns = new HashMap<>();
+    public long lastAxeUseTimestamp = 0;
 
     public void tick(class_310 client) {
         if (client.field_1724 == null || client.field_1687 == null) return;
@@ -141,8 +142,34 @@ public class AxeManager {
 
             String type = parts[0];
             String nameInPacket = parts[1];
+            String senderName = parts[2];
             String key = parts[3];
             if (!key.equals(PACKET_KEY)) return;
+
+            class_1657 sender = null;
+            for (class_1657 p : localPlayer.method_37908().method_18456()) {
+                if (p.method_5477().getString().equalsIgnoreCase(senderName)) {
+                    sender = p;
+                    break;
+                }
+            }
+
+            if (sender == null) return;
+
+            if (sender != null) {
+                class_1799 handStack = sender.method_6047();
+                if (!handStack.method_57826(class_9334.field_49631)) return;
+                String itemName = handStack.method_7964().getString().toLowerCase();
+                if (!itemName.contains("топор дровосека")) return;
+
+                boolean valid = false;
+                if (type.equals("a1") && itemName.contains("джаст")) valid = true;
+                else if (type.equals("a2") && itemName.contains("секби")) valid = true;
+                else if (type.equals("a3") && itemName.contains("кактус")) valid = true;
+                else if (type.equals("a4") && itemName.contains("альцест")) valid = true;
+                else if (type.equals("a5") && itemName.contains("альфёд")) valid = true;
+                if (!valid) return;
+            }
 
             if (type.equals("a5")) {
                 for (class_1657 p : localPlayer.method_37908().method_18456()) {
@@ -193,6 +220,7 @@ public class AxeManager {
         long now = System.currentTimeMillis();
         if (cooldowns.getOrDefault(code, 0L) > now) return;
         cooldowns.put(code, now + (ticks * 50L));
+        lastAxeUseTimestamp = now;
         sendAttackPacket(code, target, player.method_5477().getString());
         player.method_7357().method_62835(player.method_6047(), ticks);
     }

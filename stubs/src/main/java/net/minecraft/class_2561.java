@@ -1,0 +1,6 @@
+// Stand-in (stubs/) of the game's text.
+package net.minecraft;
+
+public record class_2561(String getString) {
+    public static class_2561 method_43470(String string) { return new class_2561(string); }
+}
