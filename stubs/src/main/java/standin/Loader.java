@@ -37,10 +37,10 @@ public final class Loader {
     public static synchronized void run(Reader in, PrintStream out) throws Exception {
         if (mods == null) boot();
         game = new GameClassLoader();
+        Method onInitializeClient = game.loadClass("net.fabricmc.api.ClientModInitializer").getMethod("onInitializeClient");
         for (JsonObject mod : mods) {
             for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("client")) {
-                Object initializer = game.loadClass(entrypoint.getAsString()).getConstructor().newInstance();
-                game.loadClass("net.fabricmc.api.ClientModInitializer").getMethod("onInitializeClient").invoke(initializer);
+                onInitializeClient.invoke(game.loadClass(entrypoint.getAsString()).getConstructor().newInstance());
             }
         }
         game.loadClass("net.minecraft.Console").getMethod("run", Reader.class, PrintStream.class).invoke(null, in, out);

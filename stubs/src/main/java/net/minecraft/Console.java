@@ -28,13 +28,12 @@ public final class Console {
     }
 
     private static void command(class_310 client, String[] w) throws Exception {
-        String rest = String.join(" ", Arrays.asList(w).subList(Math.min(2, w.length), w.length));
         switch (w[0]) {
             case "join" -> client.join(w[1], position(w));
             case "player" -> new class_1657(client.field_1687, w[1], position(w));
             case "hold" -> {
                 class_1799 stack = new class_1799(new class_1792(w[2]));
-                if (w.length > 3) stack.method_57379(class_9334.field_49631, class_2561.method_43470(rest.substring(w[2].length() + 1)));
+                if (w.length > 3) stack.method_57379(class_9334.field_49631, class_2561.method_43470(words(w, 3)));
                 class_1661 inventory = player(client, w[1]).method_31548();
                 inventory.set(inventory.selected, stack);
             }
@@ -52,8 +51,8 @@ public final class Console {
                 for (String key : KEYS) keys.append(' ').append(key).append('=').append(key(client, key).method_1434());
                 class_310.log(keys.toString());
             }
-            case "say" -> client.receive(true, "<" + w[1] + "> " + rest);
-            case "chat" -> client.receive(false, String.join(" ", Arrays.asList(w).subList(1, w.length)));
+            case "say" -> client.receive(true, "<" + w[1] + "> " + words(w, 2));
+            case "chat" -> client.receive(false, words(w, 1));
             case "block" -> client.field_1687.method_8501(new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])), new class_2248(w[4]));
             case "render" -> client.method_1480().draw(player(client, w[1]).method_6047());
             case "particles" -> client.field_1713.added.forEach((type, count) -> class_310.log("particles " + type + " " + count));
@@ -64,6 +63,9 @@ public final class Console {
             default -> throw new IllegalArgumentException(w[0]);
         }
     }
+
+    // The command's words from the given one on, as one text
+    private static String words(String[] w, int from) { return String.join(" ", Arrays.asList(w).subList(from, w.length)); }
 
     private static class_243 position(String[] w) {
         return new class_243(Double.parseDouble(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]));
