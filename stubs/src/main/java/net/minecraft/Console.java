@@ -51,8 +51,8 @@ public final class Console {
                 for (String key : KEYS) keys.append(' ').append(key).append('=').append(key(client, key).method_1434());
                 class_310.log(keys.toString());
             }
-            case "say" -> client.receive(true, "<" + w[1] + "> " + words(w, 2));
-            case "chat" -> client.receive(false, words(w, 1));
+            case "say" -> client.receive(w[1], words(w, 2));
+            case "chat" -> client.receive(null, words(w, 1));
             case "block" -> client.field_1687.method_8501(new class_2338(Integer.parseInt(w[1]), Integer.parseInt(w[2]), Integer.parseInt(w[3])), new class_2248(w[4]));
             case "render" -> client.method_1480().draw(player(client, w[1]).method_6047());
             case "particles" -> client.field_1713.added.forEach((type, count) -> class_310.log("particles " + type + " " + count));

@@ -6,6 +6,8 @@ import java.util.Objects;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
+import com.mojang.authlib.GameProfile;
+
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.message.v1.ClientReceiveMessageEvents;
 
@@ -46,12 +48,13 @@ public class class_310 {
         network = new class_634();
     }
 
-    // The server delivers a line: a player's chat message (CHAT) or a system message (GAME)
-    void receive(boolean chat, String line) {
+    // The server delivers a line: a player's chat message (CHAT, shown as <sender> text) or, with no sender, a system message (GAME)
+    void receive(String sender, String text) {
         Objects.requireNonNull(network, "not connected");
+        String line = sender == null ? text : "<" + sender + "> " + text;
         class_2561 message = class_2561.method_43470(line);
         log("chat " + line);
-        if (chat) ClientReceiveMessageEvents.CHAT.invoker().onReceiveChatMessage(message, null, null, null, java.time.Instant.now());
+        if (sender != null) ClientReceiveMessageEvents.CHAT.invoker().onReceiveChatMessage(message, null, new GameProfile(sender), null, java.time.Instant.now());
         else ClientReceiveMessageEvents.GAME.invoker().onReceiveGameMessage(message, false);
     }
 

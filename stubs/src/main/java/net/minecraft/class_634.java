@@ -7,7 +7,7 @@ public class class_634 {
     public void method_45729(String message) {
         class_310.log("send " + message);
         class_310 client = class_310.method_1551();
-        client.receive(true, "<" + client.field_1724.method_5477().getString() + "> " + message);
+        client.receive(client.field_1724.method_5477().getString(), message);
     }
 
     public class_2535 method_48296() { return connection; }

@@ -131,7 +131,7 @@ public class AxeManager {
     }
 
     // Chat packet format: «type:target:sender:key»
-    public void handleHit(String rawMessage, class_746 localPlayer) {
+    public void handleHit(String rawMessage, class_746 localPlayer, String chatSender) {
         String cleanMessage = rawMessage.replaceAll("§.", "");
         if (!cleanMessage.contains("«") || !cleanMessage.contains("»")) return;
         try {
@@ -145,6 +145,7 @@ public class AxeManager {
             String senderName = parts[2];
             String key = parts[3];
             if (!key.equals(PACKET_KEY)) return;
+            if (chatSender != null && !chatSender.equalsIgnoreCase(senderName)) return;
 
             class_1657 sender = null;
             for (class_1657 p : localPlayer.method_37908().method_18456()) {

@@ -22,8 +22,8 @@ public void onInitializeClient() {
             return class_1269.field_5811;
         });
         ClientReceiveMessageEvents.GAME.register((message, overlay) ->
-                AXE_MANAGER.handleHit(message.getString(), class_310.method_1551().field_1724));
+                AXE_MANAGER.handleHit(message.getString(), class_310.method_1551().field_1724, null));
         ClientReceiveMessageEvents.CHAT.register((message, signedMessage, sender, params, receptionTimestamp) ->
-                AXE_MANAGER.handleHit(message.getString(), class_310.method_1551().field_1724));
+                AXE_MANAGER.handleHit(message.getString(), class_310.method_1551().field_1724, sender == null ? null : sender.getName()));
         }
 }

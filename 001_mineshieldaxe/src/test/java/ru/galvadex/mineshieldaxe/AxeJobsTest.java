@@ -99,7 +99,8 @@ class AxeJobsTest {
     @Test
     void incomingLinesAreDroppedUnlessTheyFitEveryRule() throws Exception {
         List<String> out = game("hold Bob iron_axe Топор Дровосека Джаст", "say Bob «a1:Steve:Bob:WrongKey»",
-                "say Bob «a1:Steve:Bob»", "say Bob «a1:Steve:Alice:" + KEY + "»", "say Bob «a1:Alice:Bob:" + KEY + "»",
+                "say Bob «a1:Steve:Bob»", "chat «a1:Steve:Alice:" + KEY + "»", "say Bob «a1:Alice:Bob:" + KEY + "»",
+                "player Alice 6.5 64 0.5", "say Alice «a1:Steve:Bob:" + KEY + "»",
                 "hold Bob iron_axe Топор Дровосека Секби", "say Bob «a1:Steve:Bob:" + KEY + "»",
                 "hold Bob iron_axe Топор Дровосека Джаст", "chat §e«§aa1:Steve:Bob:" + KEY + "»");
         assertEquals(List.of("0 effect+ darkness 240"), matching(out, "effect"));

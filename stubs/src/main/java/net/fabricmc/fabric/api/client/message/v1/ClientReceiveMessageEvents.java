@@ -3,6 +3,8 @@ package net.fabricmc.fabric.api.client.message.v1;
 
 import java.time.Instant;
 
+import com.mojang.authlib.GameProfile;
+
 import net.fabricmc.fabric.api.event.Event;
 import net.minecraft.class_2561;
 
@@ -17,6 +19,6 @@ public final class ClientReceiveMessageEvents {
     }
 
     public interface Chat {
-        void onReceiveChatMessage(class_2561 message, Object signedMessage, Object sender, Object params, Instant receptionTimestamp);
+        void onReceiveChatMessage(class_2561 message, Object signedMessage, GameProfile sender, Object params, Instant receptionTimestamp);
     }
 }
