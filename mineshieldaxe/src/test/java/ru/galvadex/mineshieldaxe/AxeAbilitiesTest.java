@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 import standin.Loader;
 
 // Each test runs a script through the stand-in loader, which joins the mod as Fabric does, and reads what the game shows.
-class AxeJobsTest {
+class AxeAbilitiesTest {
     private static final String KEY = "MshAxeSecKey99";
 
     private static List<String> game(String... commands) throws Exception {
