@@ -157,20 +157,18 @@ public class AxeManager {
 
             if (sender == null) return;
 
-            if (sender != null) {
-                class_1799 handStack = sender.method_6047();
-                if (!handStack.method_57826(class_9334.field_49631)) return;
-                String itemName = handStack.method_7964().getString().toLowerCase();
-                if (!itemName.contains("топор дровосека")) return;
+            class_1799 handStack = sender.method_6047();
+            if (!handStack.method_57826(class_9334.field_49631)) return;
+            String itemName = handStack.method_7964().getString().toLowerCase();
+            if (!itemName.contains("топор дровосека")) return;
 
-                boolean valid = false;
-                if (type.equals("a1") && itemName.contains("джаст")) valid = true;
-                else if (type.equals("a2") && itemName.contains("секби")) valid = true;
-                else if (type.equals("a3") && itemName.contains("кактус")) valid = true;
-                else if (type.equals("a4") && itemName.contains("альцест")) valid = true;
-                else if (type.equals("a5") && itemName.contains("альфёд")) valid = true;
-                if (!valid) return;
-            }
+            boolean valid = false;
+            if (type.equals("a1") && itemName.contains("джаст")) valid = true;
+            else if (type.equals("a2") && itemName.contains("секби")) valid = true;
+            else if (type.equals("a3") && itemName.contains("кактус")) valid = true;
+            else if (type.equals("a4") && itemName.contains("альцест")) valid = true;
+            else if (type.equals("a5") && itemName.contains("альфёд")) valid = true;
+            if (!valid) return;
 
             if (type.equals("a5")) {
                 for (class_1657 p : localPlayer.method_37908().method_18456()) {
