@@ -10,12 +10,11 @@ import net.minecraft.class_310;
 import net.minecraft.class_746;
 
 public class MineshieldAxeClient implements ClientModInitializer {
-public static final String MOD_ID = "mineshield-axe";
+    public static final String MOD_ID = "mineshield-axe";
     public static final AxeManager AXE_MANAGER = new AxeManager();
 
-
     @Override
-public void onInitializeClient() {
+    public void onInitializeClient() {
         ClientTickEvents.END_CLIENT_TICK.register(AXE_MANAGER::tick);
         AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
             if (player instanceof class_746 self && entity instanceof class_1657 target) AXE_MANAGER.tryUseAxeAbility(self, target);
@@ -25,5 +24,5 @@ public void onInitializeClient() {
                 AXE_MANAGER.handleHit(message.getString(), class_310.method_1551().field_1724, null));
         ClientReceiveMessageEvents.CHAT.register((message, signedMessage, sender, params, receptionTimestamp) ->
                 AXE_MANAGER.handleHit(message.getString(), class_310.method_1551().field_1724, sender == null ? null : sender.getName()));
-        }
+    }
 }

@@ -29,7 +29,7 @@ public abstract class KeyBindingMixin {
                     self == client.field_1690.field_1913 || self == client.field_1690.field_1849 ||
                     self == client.field_1690.field_1903) {
                 cir.setReturnValue(false);
-                        return;
+                return;
             }
         }
 
